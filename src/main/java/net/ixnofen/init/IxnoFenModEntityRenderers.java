@@ -1,0 +1,21 @@
+package net.ixnofen.init;
+
+import net.ixnofen.client.renderer.DragonPriestRenderer;
+import net.ixnofen.client.renderer.DraugrRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Client only, so renderer classes are never loaded on a dedicated server.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
+public class IxnoFenModEntityRenderers {
+	@SubscribeEvent
+	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		// Each registered entity type needs a renderer registered here.
+		event.registerEntityRenderer(IxnoFenModEntities.DRAUGR.get(), DraugrRenderer::new);
+		event.registerEntityRenderer(IxnoFenModEntities.DRAGON_PRIEST.get(), DragonPriestRenderer::new);
+	}
+}
