@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ThrownPotion.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class ThrownPotion extends Projectile {
+	public ThrownPotion(Level level, LivingEntity thrower) {
+		super(EntityType.POTION, level, thrower);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Biome: its base temperature.
+package net.minecraft.world.level.biome;
+
+public record Biome(float baseTemperature) {
+	public float m_47554_() {
+		return baseTemperature;
+	}
+}
