@@ -237,7 +237,7 @@ public class DraugrTombOnTickUpdateProcedure {
      * Does nothing if the block has no integer "animation" property or the value is outside its
      * allowed range.
      */
-    private static void setAnimation(LevelAccessor world, BlockPos pos, int value) {
+    static void setAnimation(LevelAccessor world, BlockPos pos, int value) {
 
         BlockState bs = world.m_8055_(pos);
         if (bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty prop && prop.m_6908_().contains(value))

@@ -13,6 +13,10 @@ import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -63,6 +67,9 @@ public class MinecraftServer {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
 		ServerPlayer player = new ServerPlayer(this, overworld(), profile);
 		overworld().m_7967_(player);
+		Minecraft client = Minecraft.m_91087_();
+		client.f_91074_ = new LocalPlayer(new ClientLevel(Level.f_46428_), profile);
+		client.connection.players.put(profile.getId(), new PlayerInfo(player.f_8941_));
 		return player;
 	}
 }

@@ -1,7 +1,13 @@
-// Stand-in for Minecraft's Entity: position, box, tick count, persistent data, name, fire, motion, synched data.
+// Stand-in for Minecraft's Entity: position, box, tick count, persistent data, name, fire, motion, synched data and
+// the capabilities attached as it is made.
 package net.minecraft.world.entity;
 
+import java.util.List;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
@@ -16,6 +22,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Entity {
@@ -35,12 +46,21 @@ public abstract class Entity {
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private EntityDimensions dimensions;
 	private boolean removed;
+	private final List<ICapabilityProvider> capabilities;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
 		this.dimensions = m_6972_(Pose.STANDING);
 		m_8097_();
+		capabilities = MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(this)).providers;
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		for (ICapabilityProvider provider : capabilities)
+			if (provider.getCapability(cap, side).isPresent())
+				return provider.getCapability(cap, side);
+		return LazyOptional.empty();
 	}
 
 	protected void m_8097_() {

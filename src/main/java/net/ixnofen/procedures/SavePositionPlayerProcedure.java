@@ -1,0 +1,17 @@
+package net.ixnofen.procedures;
+
+import net.ixnofen.network.IxnoFenModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class SavePositionPlayerProcedure {
+	/**
+	 * Saves where the entity stands as the place to come back to from the past.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		IxnoFenModVariables.PlayerXCoord = entity.m_20185_();
+		IxnoFenModVariables.PlayerYCoord = entity.m_20186_();
+		IxnoFenModVariables.PlayerZCoord = entity.m_20189_();
+	}
+}
