@@ -13,12 +13,12 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
+/**
+ * Opens on a right-click, with the tombs' animation property.
+ */
 public class FakeDraugrTombBlock extends Block implements EntityBlock {
-	public static final IntegerProperty ANIMATION = IntegerProperty.m_61631_("animation", 0, 2);
-
 	public FakeDraugrTombBlock() {
 		super(BlockBehaviour.Properties.m_284310_());
 	}
@@ -26,7 +26,7 @@ public class FakeDraugrTombBlock extends Block implements EntityBlock {
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		super.m_7926_(builder);
-		builder.m_61104_(ANIMATION);
+		builder.m_61104_(DraugrTombBlock.ANIMATION);
 	}
 
 	@Override

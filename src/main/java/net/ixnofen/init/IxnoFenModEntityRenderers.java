@@ -1,5 +1,8 @@
 package net.ixnofen.init;
 
+import net.ixnofen.block.renderer.DraugrTombFloorTileRenderer;
+import net.ixnofen.block.renderer.DraugrTombTileRenderer;
+import net.ixnofen.block.renderer.FakeDraugrTombTileRenderer;
 import net.ixnofen.client.renderer.DragonPriestRenderer;
 import net.ixnofen.client.renderer.DraugrRenderer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -17,5 +20,8 @@ public class IxnoFenModEntityRenderers {
 		// Each registered entity type needs a renderer registered here.
 		event.registerEntityRenderer(IxnoFenModEntities.DRAUGR.get(), DraugrRenderer::new);
 		event.registerEntityRenderer(IxnoFenModEntities.DRAGON_PRIEST.get(), DragonPriestRenderer::new);
+		event.registerBlockEntityRenderer(IxnoFenModBlockEntities.DRAUGR_TOMB.get(), context -> new DraugrTombTileRenderer());
+		event.registerBlockEntityRenderer(IxnoFenModBlockEntities.DRAUGR_TOMB_FLOOR.get(), context -> new DraugrTombFloorTileRenderer());
+		event.registerBlockEntityRenderer(IxnoFenModBlockEntities.FAKE_DRAUGR_TOMB.get(), context -> new FakeDraugrTombTileRenderer());
 	}
 }

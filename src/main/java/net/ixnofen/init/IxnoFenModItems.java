@@ -1,5 +1,9 @@
 package net.ixnofen.init;
 
+import net.ixnofen.block.display.DraugrTombDisplayItem;
+import net.ixnofen.block.display.DraugrTombFloorDisplayItem;
+import net.ixnofen.block.display.FakeDraugrTombDisplayItem;
+
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -33,6 +37,16 @@ public class IxnoFenModItems {
 			return EquipmentSlot.HEAD;
 		}
 	});
+
+	/**
+	 * The tombs' block items.
+	 */
+	public static final RegistryObject<Item> DRAUGR_TOMB = REGISTRY.register(IxnoFenModBlocks.DRAUGR_TOMB.getId().getPath(),
+			() -> new DraugrTombDisplayItem(IxnoFenModBlocks.DRAUGR_TOMB.get(), new Item.Properties()));
+	public static final RegistryObject<Item> DRAUGR_TOMB_FLOOR = REGISTRY.register(IxnoFenModBlocks.DRAUGR_TOMB_FLOOR.getId().getPath(),
+			() -> new DraugrTombFloorDisplayItem(IxnoFenModBlocks.DRAUGR_TOMB_FLOOR.get(), new Item.Properties()));
+	public static final RegistryObject<Item> FAKE_DRAUGR_TOMB = REGISTRY.register(IxnoFenModBlocks.FAKE_DRAUGR_TOMB.getId().getPath(),
+			() -> new FakeDraugrTombDisplayItem(IxnoFenModBlocks.FAKE_DRAUGR_TOMB.get(), new Item.Properties()));
 
 	private static RegistryObject<Item> register(String registryname) {
 		return REGISTRY.register(registryname, () -> new Item(new Item.Properties()));

@@ -65,6 +65,7 @@ public class IxnoFenModVariables {
 	public static class PlayerVariables {
 		public boolean PlayerMonsterNearby = false;
 		public double WentPast = 0;
+		public double ElderScrollPage = 0;
 
 		/**
 		 * Sends the values to that player's client.
@@ -78,12 +79,14 @@ public class IxnoFenModVariables {
 			CompoundTag nbt = new CompoundTag();
 			nbt.m_128379_("PlayerMonsterNearby", PlayerMonsterNearby);
 			nbt.m_128347_("WentPast", WentPast);
+			nbt.m_128347_("ElderScrollPage", ElderScrollPage);
 			return nbt;
 		}
 
 		public void readNBT(CompoundTag nbt) {
 			PlayerMonsterNearby = nbt.m_128471_("PlayerMonsterNearby");
 			WentPast = nbt.m_128459_("WentPast");
+			ElderScrollPage = nbt.m_128459_("ElderScrollPage");
 		}
 	}
 

@@ -118,6 +118,6 @@ class DraugrTombTest {
 		w.level.m_8055_(box).m_60734_().m_6227_(w.level.m_8055_(box), w.level, box, w.player, InteractionHand.MAIN_HAND,
 				new BlockHitResult(new Vec3(0.5, 0.5, 1), Direction.SOUTH, box, false));
 		assertSame(Blocks.f_50016_, w.level.m_8055_(box).m_60734_());
-		assertEquals(1, w.level.m_8055_(fake).m_61143_(FakeDraugrTombBlock.ANIMATION));
+		assertEquals(1, w.level.m_8055_(fake).m_61143_(DraugrTombBlock.ANIMATION));
 	}
 }

@@ -4,6 +4,7 @@ import net.ixnofen.block.DraugrTombBlock;
 import net.ixnofen.init.IxnoFenModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
@@ -19,11 +20,16 @@ public class DraugrTombTileEntity extends BlockEntity implements GeoBlockEntity 
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
 	public DraugrTombTileEntity(BlockPos pos, BlockState state) {
-		super(IxnoFenModBlockEntities.DRAUGR_TOMB.get(), pos, state);
+		this(IxnoFenModBlockEntities.DRAUGR_TOMB.get(), pos, state);
+	}
+
+	protected DraugrTombTileEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		super(type, pos, state);
 	}
 
 	/**
-	 * Plays the animation named by the block's animation value; at 0 none plays.
+	 * Plays the animation named by the block's animation value; at 0 none plays. The floor and fake tombs' tile
+	 * entities share it.
 	 */
 	private PlayState predicate(AnimationState<DraugrTombTileEntity> event) {
 		int animation = this.m_58900_().m_61143_(DraugrTombBlock.ANIMATION);

@@ -104,13 +104,13 @@ public class ElderScrollDragonOverlayOverlay {
 			if (((ElderScrollDisplay12Procedure.execute(entity)))) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface12.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			// Puts back the depth, blend and colour state so the layers drawn afterwards render
-			// normally.
-			RenderSystem.depthMask(true);
-			RenderSystem.defaultBlendFunc();
-			RenderSystem.enableDepthTest();
-			RenderSystem.disableBlend();
-			RenderSystem.setShaderColor(1, 1, 1, 1);
 		}
+		// Puts back the depth, blend and colour state on every frame, drawn or not, so the layers
+		// drawn afterwards render normally.
+		RenderSystem.depthMask(true);
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.enableDepthTest();
+		RenderSystem.disableBlend();
+		RenderSystem.setShaderColor(1, 1, 1, 1);
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's integrated server: the overworld and a level for each dimension file the mod ships;
-// one tick posts ServerTickEvent START, ticks every level, then posts ServerTickEvent END.
+// Stand-in for Minecraft's integrated server: the overworld and a level for each dimension file the mod ships; one tick posts ServerTickEvent START, ticks every level, then posts ServerTickEvent END.
 package net.minecraft.server;
 
 import java.io.IOException;

@@ -1,6 +1,4 @@
-// Stand-in for Forge's mod loader, running as the client with its integrated server: finds the classpath root that
-// holds META-INF/mods.toml, builds the @Mod class, subscribes the @Mod.EventBusSubscriber classes, fires the registry
-// events (blocks, items, block entity types, entity types), common setup and attribute creation.
+// Stand-in for Forge's mod loader, running as the client with its integrated server: finds the classpath root that holds META-INF/mods.toml, builds the @Mod class, subscribes the @Mod.EventBusSubscriber classes, fires the registry events (blocks, items, block entity types, entity types), common setup, attribute creation, then the client's layer and renderer events.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -15,6 +13,7 @@ import net.minecraft.locale.Language;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -67,5 +66,7 @@ public class ModLoader {
 		modBus.post(new FMLCommonSetupEvent()).work.forEach(Runnable::run);
 		EntityType.PLAYER.attributes = Player.createAttributes().m_22265_();
 		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 	}
 }

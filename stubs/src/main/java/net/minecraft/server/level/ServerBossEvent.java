@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: a boss bar and its players; each player's client is sent the bar while
-// it is visible, and told when it goes.
+// Stand-in for Minecraft's ServerBossEvent: a boss bar and its players; each player's client is sent the bar while it is visible, and told when it goes.
 package net.minecraft.server.level;
 
 import java.util.Collection;

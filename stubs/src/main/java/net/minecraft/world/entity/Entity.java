@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Entity: position, box, tick count, persistent data, name, fire, motion, synched data and
-// the capabilities attached as it is made.
+// Stand-in for Minecraft's Entity: position, box, tick count, persistent data, name, fire, motion, synched data and the capabilities attached as it is made.
 package net.minecraft.world.entity;
 
 import java.util.List;

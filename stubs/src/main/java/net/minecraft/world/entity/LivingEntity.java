@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes from the supplier put for its type, health, hurt and death
-// with the death-loot hook, equipment with change events, effects, item use, swing and pushing.
+// Stand-in for Minecraft's LivingEntity: attributes from the supplier put for its type, health, hurt and death with the death-loot hook, equipment with change events, effects, item use, swing and pushing.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -30,6 +29,7 @@ import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 public abstract class LivingEntity extends Entity {
 	public float f_20883_;
 	public float f_20885_;
+	public final WalkAnimationState f_267362_ = new WalkAnimationState();
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);

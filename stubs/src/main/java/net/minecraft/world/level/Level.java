@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: block states, block entities (made where an EntityBlock is set), scheduled block
-// ticks, entities, one biome (plains unless set), the time of day, difficulty and side.
+// Stand-in for Minecraft's Level: block states, block entities (made where an EntityBlock is set), scheduled block ticks, entities, one biome (plains unless set), the time of day, difficulty and side.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

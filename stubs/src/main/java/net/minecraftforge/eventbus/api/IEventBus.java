@@ -1,5 +1,4 @@
-// Stand-in for Forge's IEventBus: register(Class) takes its static handlers, register(Object) the instance's; post
-// hands an event to every handler whose parameter type it is, highest priority first.
+// Stand-in for Forge's IEventBus: register(Class) takes its static handlers, register(Object) the instance's; post hands an event to every handler whose parameter type it is, highest priority first.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a message sent to a player is encoded, then decoded and handled on that
-// player's client when it is this game's client.
+// Stand-in for Forge's SimpleChannel: a message sent to a player is encoded, then decoded and handled on that player's client when it is this game's client.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

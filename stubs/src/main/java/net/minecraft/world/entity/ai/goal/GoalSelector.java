@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: each tick stops goals that cannot go on, starts usable goals whose flags are
-// free or held by a goal of a larger priority number (which is stopped), then ticks the running goals.
+// Stand-in for Minecraft's GoalSelector: each tick stops goals that cannot go on, starts usable goals whose flags are free or held by a goal of a larger priority number (which is stopped), then ticks the running goals.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;

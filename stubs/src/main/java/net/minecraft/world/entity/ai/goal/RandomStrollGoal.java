@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's RandomStrollGoal: now and then, with no target, heads for a random spot within 10 blocks.
-// The stand-in's navigation only records where to go, so a stroll ends after the tick that starts it.
+// Stand-in for Minecraft's RandomStrollGoal: now and then, with no target, heads for a random spot within 10 blocks. The stand-in's navigation only records where to go, so a stroll ends after the tick that starts it.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TargetingConditions: a living target other than the source, not a creative or
-// spectator player, within range when one is set.
+// Stand-in for Minecraft's TargetingConditions: a living target other than the source, not a creative or spectator player, within range when one is set.
 package net.minecraft.world.entity.ai.targeting;
 
 import javax.annotation.Nullable;

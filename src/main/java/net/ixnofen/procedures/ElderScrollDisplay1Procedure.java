@@ -1,0 +1,9 @@
+package net.ixnofen.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class ElderScrollDisplay1Procedure {
+	public static boolean execute(Entity entity) {
+		return ElderScrollDragonOverlayDisplayOverlayIngameProcedure.page(entity) == 1;
+	}
+}
