@@ -28,6 +28,7 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
@@ -135,7 +136,7 @@ public abstract class Level implements LevelAccessor {
 	public <T extends LivingEntity> T m_45963_(Class<? extends T> type, TargetingConditions conditions,
 			@Nullable LivingEntity source, double x, double y, double z, AABB box) {
 		return m_6443_(type, box, e -> conditions.test(source, e)).stream()
-				.min(Comparator.comparingDouble(e -> e.m_20238_(new net.minecraft.world.phys.Vec3(x, y, z)))).orElse(null);
+				.min(Comparator.comparingDouble(e -> e.m_20238_(new Vec3(x, y, z)))).orElse(null);
 	}
 
 	@Override
