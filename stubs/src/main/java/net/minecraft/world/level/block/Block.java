@@ -39,6 +39,10 @@ public class Block extends BlockBehaviour {
 		return f_49792_;
 	}
 
+	public RenderShape m_7514_(BlockState state) {
+		return RenderShape.MODEL;
+	}
+
 	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
 	}
 
