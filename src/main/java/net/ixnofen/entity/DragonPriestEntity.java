@@ -128,7 +128,7 @@ public class DragonPriestEntity extends Monster {
         // Targets
         this.f_21346_.m_25352_(6,
                 new HurtByTargetGoal(this, new Class[0]).m_26044_(new Class[0]));
-        this.f_21345_.m_25352_(7, new StaffAttackGoal(this, 60));
+        this.f_21345_.m_25352_(0, new StaffAttackGoal(this, 60));
         this.f_21346_.m_25352_(8, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
     }
 
@@ -206,6 +206,7 @@ public class DragonPriestEntity extends Monster {
 
             this.mob.m_6844_(EquipmentSlot.MAINHAND);
             this.mob.m_6674_(InteractionHand.MAIN_HAND);
+            this.mob.m_7327_(target);
 
             this.currentCooldown = this.cooldownTicks;
         }

@@ -167,9 +167,9 @@ public class DraugrEntity extends Monster implements RangedAttackMob {
 			// Squared values are compared, which avoids a square root each tick.
 			double rangeSqr = this.attackRadius * this.attackRadius;
 
-			// Outside the radius it closes in; inside the radius it stops and shoots from where it
-			// stands.
-			if (distSqr > rangeSqr) {
+			// Outside the radius or out of sight it closes in; otherwise it stops and shoots from
+			// where it stands.
+			if (distSqr > rangeSqr || !DraugrEntity.this.m_21574_().m_148306_(target)) {
 				DraugrEntity.this.m_21573_().m_5624_(target, this.speed);
 			} else {
 				DraugrEntity.this.m_21573_().m_26573_();

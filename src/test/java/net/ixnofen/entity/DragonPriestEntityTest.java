@@ -114,6 +114,7 @@ class DragonPriestEntityTest {
 		staff.m_8037_();
 		assertEquals(-3, priest.m_21573_().target.f_82479_, 1e-9);
 		assertTrue(priest.swinging);
+		assertEquals(17, w.player.m_21223_());
 		w.player.m_6021_(20, 0, 0);
 		priest.swinging = false;
 		staff.m_8037_();

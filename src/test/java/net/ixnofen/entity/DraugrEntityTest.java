@@ -106,6 +106,9 @@ class DraugrEntityTest {
 		assertEquals(List.of(draugr), arrows().stream().map(a -> a.owner).toList());
 		assertTrue(arrows().get(0).m_20184_().f_82479_ > 1);
 		assertFalse(draugr.m_6117_());
+		w.level.m_7731_(new BlockPos(5, 1, 0), Blocks.STONE.m_49966_(), 3);
+		w.tick(1);
+		assertSame(w.player, draugr.m_21573_().targetEntity);
 	}
 
 	private List<Arrow> arrows() {

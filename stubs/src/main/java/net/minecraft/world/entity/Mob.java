@@ -95,7 +95,7 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
-	public boolean doHurtTarget(Entity target) {
+	public boolean m_7327_(Entity target) {
 		return target.m_6469_(new DamageSource(DamageTypes.MOB_ATTACK, this), (float) m_21051_(Attributes.f_22281_).m_22135_());
 	}
 

@@ -45,7 +45,7 @@ public class MeleeAttackGoal extends Goal {
 		if (ticksUntilNextAttack == 0 && f_25540_.m_20280_(target) <= m_6639_(target)) {
 			ticksUntilNextAttack = 20;
 			f_25540_.m_6674_(InteractionHand.MAIN_HAND);
-			f_25540_.doHurtTarget(target);
+			f_25540_.m_7327_(target);
 		}
 	}
 
