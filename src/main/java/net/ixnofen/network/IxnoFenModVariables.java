@@ -25,17 +25,6 @@ import net.minecraftforge.network.PacketDistributor;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class IxnoFenModVariables {
-	/**
-	 * Session values shared by every player: where the wooden helmet last took a player from, in the overworld and in
-	 * the past.
-	 */
-	public static double PlayerXCoord = 0;
-	public static double PlayerYCoord = 0;
-	public static double PlayerZCoord = 0;
-	public static double PastXCoord = 0;
-	public static double PastYCoord = 0;
-	public static double PastZCoord = 0;
-
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
 		IxnoFenMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new,
@@ -66,6 +55,17 @@ public class IxnoFenModVariables {
 		public boolean PlayerMonsterNearby = false;
 		public double WentPast = 0;
 		public double ElderScrollPage = 0;
+		/**
+		 * Where the wooden helmet last took this player from, in the overworld and in the past, and the lock against
+		 * stacked travels: session values, neither sent nor saved.
+		 */
+		public double PlayerXCoord = 0;
+		public double PlayerYCoord = 0;
+		public double PlayerZCoord = 0;
+		public double PastXCoord = 0;
+		public double PastYCoord = 0;
+		public double PastZCoord = 0;
+		public boolean dpm_tp_lock = false;
 
 		/**
 		 * Sends the values to that player's client.

@@ -10,8 +10,10 @@ public class SavePositionPastStructureProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		IxnoFenModVariables.PastXCoord = entity.m_20185_();
-		IxnoFenModVariables.PastYCoord = entity.m_20186_();
-		IxnoFenModVariables.PastZCoord = entity.m_20189_();
+		entity.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.PastXCoord = entity.m_20185_();
+			capability.PastYCoord = entity.m_20186_();
+			capability.PastZCoord = entity.m_20189_();
+		});
 	}
 }

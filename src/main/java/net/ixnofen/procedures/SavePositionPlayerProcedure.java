@@ -10,8 +10,10 @@ public class SavePositionPlayerProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		IxnoFenModVariables.PlayerXCoord = entity.m_20185_();
-		IxnoFenModVariables.PlayerYCoord = entity.m_20186_();
-		IxnoFenModVariables.PlayerZCoord = entity.m_20189_();
+		entity.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.PlayerXCoord = entity.m_20185_();
+			capability.PlayerYCoord = entity.m_20186_();
+			capability.PlayerZCoord = entity.m_20189_();
+		});
 	}
 }

@@ -28,10 +28,12 @@ public class WoodenHelmetEnterPastProcedure {
 			return;
 		if (entity instanceof ServerPlayer player) {
 			ResourceKey<Level> past = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("dragon_priest_mod:past"));
+			IxnoFenModVariables.PlayerVariables variables = player.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new IxnoFenModVariables.PlayerVariables());
 			// The same lock as the exit, so travels never stack
-			if (player.getPersistentData().m_128471_("dpm_tp_lock") || player.m_9236_().m_46472_() == past)
+			if (variables.dpm_tp_lock || player.m_9236_().m_46472_() == past)
 				return;
-			player.getPersistentData().m_128379_("dpm_tp_lock", true);
+			variables.dpm_tp_lock = true;
 			IxnoFenMod.queueServerWork(20, () -> {
 				ServerLevel nextLevel = player.f_8924_.m_129880_(past);
 				if (player.m_9236_().m_46472_() != past && nextLevel != null) {
@@ -43,13 +45,12 @@ public class WoodenHelmetEnterPastProcedure {
 					player.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					player.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						if (capability.WentPast == 2)
-							player.f_8906_.m_9774_(IxnoFenModVariables.PastXCoord, IxnoFenModVariables.PastYCoord,
-									IxnoFenModVariables.PastZCoord, player.m_146908_(), player.m_146909_());
+							player.f_8906_.m_9774_(capability.PastXCoord, capability.PastYCoord, capability.PastZCoord, player.m_146908_(), player.m_146909_());
 						capability.WentPast = 1;
 						capability.syncPlayerVariables(player);
 					});
 				}
-				player.getPersistentData().m_128379_("dpm_tp_lock", false);
+				variables.dpm_tp_lock = false;
 			});
 		}
 	}

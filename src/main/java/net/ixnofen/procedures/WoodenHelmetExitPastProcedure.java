@@ -27,8 +27,10 @@ public class WoodenHelmetExitPastProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof ServerPlayer player) {
+			IxnoFenModVariables.PlayerVariables variables = player.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new IxnoFenModVariables.PlayerVariables());
 			// avoid stacking teleports - if already in progress, bail out
-			if (player.getPersistentData().m_128471_("dpm_tp_lock"))
+			if (variables.dpm_tp_lock)
 				return;
 			// only act while the player is in the past dimension
 			if (player.m_9236_()
@@ -36,7 +38,7 @@ public class WoodenHelmetExitPastProcedure {
 				return;
 
 			// set lock and schedule after helmet swap settles
-			player.getPersistentData().m_128379_("dpm_tp_lock", true);
+			variables.dpm_tp_lock = true;
 
 			// The lock stays set until the task ends. Every path through the task clears it, so a
 			// later exit is accepted again.
@@ -47,7 +49,7 @@ public class WoodenHelmetExitPastProcedure {
 						.m_135785_(Registries.f_256858_, new ResourceLocation("dragon_priest_mod:past"))) {
 					// Clearing here is needed, or this early return would leave the lock set and
 					// block every later exit.
-					player.getPersistentData().m_128379_("dpm_tp_lock", false);
+					variables.dpm_tp_lock = false;
 					return;
 				}
 
@@ -91,22 +93,23 @@ public class WoodenHelmetExitPastProcedure {
 						});
 
 				// clear lock after done
-				player.getPersistentData().m_128379_("dpm_tp_lock", false);
+				variables.dpm_tp_lock = false;
 			});
 		}
 	}
 
 	/**
-	 * Coordinates come from static fields of IxnoFenModVariables, not from per-player
-	 * capability data.
+	 * Coordinates come from the entity's own player variables.
 	 */
 	private static void teleportBack(Entity entity) {
 		Entity ent = entity;
-		ent.m_6021_(IxnoFenModVariables.PlayerXCoord,
-				IxnoFenModVariables.PlayerYCoord, IxnoFenModVariables.PlayerZCoord);
+		IxnoFenModVariables.PlayerVariables variables = ent.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new IxnoFenModVariables.PlayerVariables());
+		ent.m_6021_(variables.PlayerXCoord,
+				variables.PlayerYCoord, variables.PlayerZCoord);
 		if (ent instanceof ServerPlayer serverPlayer) {
-			serverPlayer.f_8906_.m_9774_(IxnoFenModVariables.PlayerXCoord,
-					IxnoFenModVariables.PlayerYCoord, IxnoFenModVariables.PlayerZCoord,
+			serverPlayer.f_8906_.m_9774_(variables.PlayerXCoord,
+					variables.PlayerYCoord, variables.PlayerZCoord,
 					ent.m_146908_(), ent.m_146909_());
 		}
 

@@ -65,15 +65,27 @@ class PlayerVariablesTest {
 	}
 
 	@Test
+	void eachPlayerComesBackToWhereItPutTheHelmetOn() {
+		w.player.m_6021_(5, 0, 7);
+		helmet(true);
+		w.server.addPlayer("Second").m_8061_(EquipmentSlot.HEAD, new ItemStack(IxnoFenModItems.WOODEN_HELMET.get()));
+		w.tick(20);
+		helmet(false);
+		w.tick(20);
+		assertEquals("minecraft:overworld 5.0 7.0", where());
+	}
+
+	@Test
 	void aChangeWhileATravelIsPendingDoesNotStack() {
 		helmet(true);
 		w.tick(2);
+		assertFalse(w.player.getPersistentData().m_128471_("dpm_tp_lock"));
 		helmet(false);
 		w.tick(1);
 		helmet(true);
 		w.tick(30);
 		assertEquals(1, w.player.f_8906_.sent.stream().filter(p -> p instanceof ClientboundLevelEventPacket).count());
-		assertFalse(w.player.getPersistentData().m_128471_("dpm_tp_lock"));
+		assertFalse(variables(w.player).dpm_tp_lock);
 		helmet(false);
 		w.tick(20);
 		assertEquals("minecraft:overworld", w.player.m_9236_().m_46472_().location.toString());
