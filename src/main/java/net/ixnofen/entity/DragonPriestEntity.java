@@ -477,6 +477,13 @@ public class DragonPriestEntity extends Monster {
         super.m_6667_(source);
     }
 
+    @Override
+    public void onRemovedFromWorld() {
+        super.onRemovedFromWorld();
+        // Unloaded or discarded rather than killed: the viewers go all the same.
+        dpm_bossBar.m_7706_();
+    }
+
     public static void init() {
         // Never spawns on peaceful, and only when both Monster and Mob checks also pass.
         SpawnPlacements.m_21754_(IxnoFenModEntities.DRAGON_PRIEST.get(),

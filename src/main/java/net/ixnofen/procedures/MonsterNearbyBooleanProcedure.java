@@ -1,5 +1,6 @@
 package net.ixnofen.procedures;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -16,8 +17,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class MonsterNearbyBooleanProcedure {
 
-    // per-player tick counter so the check only runs every 10 ticks
-    private static final Map<Player, Integer> tickCounters = new WeakHashMap<>();
+    // per-player tick counter so the check only runs every 10 ticks; client and server threads share it
+    private static final Map<Player, Integer> tickCounters = Collections.synchronizedMap(new WeakHashMap<>());
 
     // cache targeting conditions (one instance)
     private static final TargetingConditions CONDITIONS = TargetingConditions.m_148353_();

@@ -226,6 +226,10 @@ public abstract class Entity {
 
 	public void discard() {
 		removed = true;
+		onRemovedFromWorld();
+	}
+
+	public void onRemovedFromWorld() {
 	}
 
 	public boolean isRemoved() {
