@@ -43,12 +43,10 @@ public class WoodenHelmetEnterPastProcedure {
 					for (MobEffectInstance effectInstance : player.m_21220_())
 						player.f_8906_.m_9829_(new ClientboundUpdateMobEffectPacket(player.m_19879_(), effectInstance));
 					player.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
-					player.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						if (capability.WentPast == 2)
-							player.f_8906_.m_9774_(capability.PastXCoord, capability.PastYCoord, capability.PastZCoord, player.m_146908_(), player.m_146909_());
-						capability.WentPast = 1;
-						capability.syncPlayerVariables(player);
-					});
+					if (variables.WentPast == 2)
+						player.f_8906_.m_9774_(variables.PastXCoord, variables.PastYCoord, variables.PastZCoord, player.m_146908_(), player.m_146909_());
+					variables.WentPast = 1;
+					variables.syncPlayerVariables(player);
 				}
 				variables.dpm_tp_lock = false;
 			});
