@@ -215,7 +215,7 @@ public class DragonPriestEntity extends Monster {
             double dx = target.m_20185_() - this.mob.m_20185_();
             double dz = target.m_20189_() - this.mob.m_20189_();
             // Aims at half of m_20206_() above the target's m_20186_(), not at its base.
-            double dy = (target.m_20186_() + (double) (target.m_20206_() * 0.5F)) - this.mob.m_20188_();
+            double dy = target.m_20186_() + target.m_20206_() * 0.5F - this.mob.m_20188_();
             double horizontalDist = Math.sqrt(dx * dx + dz * dz);
 
             // Radians become degrees; the -90 offset applies to yRot only.
@@ -393,8 +393,8 @@ public class DragonPriestEntity extends Monster {
      * BOSS stays false for non-bosses, so they are never invulnerable here.
      */
     public boolean isInitialInvulnerable() {
-        return (Boolean) this.f_19804_.m_135370_(BOSS)
-                && ((Integer) this.f_19804_.m_135370_(INVULNERABILITY_TICKS)) > 0;
+        return this.f_19804_.m_135370_(BOSS)
+                && this.f_19804_.m_135370_(INVULNERABILITY_TICKS) > 0;
     }
 
     public boolean canAttackAsBoss() {
@@ -463,9 +463,7 @@ public class DragonPriestEntity extends Monster {
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty,
             MobSpawnType reason, @Nullable SpawnGroupData groupData,
             @Nullable CompoundTag entityNBT) {
-        SpawnGroupData spawnData = super.m_6518_(world, difficulty, reason, groupData, entityNBT);
-
-        return spawnData;
+        return super.m_6518_(world, difficulty, reason, groupData, entityNBT);
     }
 
     @Override
