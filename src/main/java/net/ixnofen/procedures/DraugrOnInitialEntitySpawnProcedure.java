@@ -26,70 +26,50 @@ public class DraugrOnInitialEntitySpawnProcedure {
 			DraugrMiniBossSpawnProcedure.execute(entity);
 		}
 		if (Math.random() < 0.5) {
-			{
-				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(Items.f_42383_).m_41777_();
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_entity instanceof Player _player)
-						_player.m_150109_().m_6596_();
-				}
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42383_));
+				if (_entity instanceof Player _player)
+					_player.m_150109_().m_6596_();
 			}
 		}
 		// Both hand rolls target the main hand, so when both succeed this item replaces the first
 		// one. A hand item appears in 1 - 0.5·0.5 = 75% of spawns.
 		if (Math.random() < 0.5) {
-			{
-				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(Items.f_42411_).m_41777_();
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_entity instanceof Player _player)
-						_player.m_150109_().m_6596_();
-				}
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42411_));
+				if (_entity instanceof Player _player)
+					_player.m_150109_().m_6596_();
 			}
 		}
 		// Each armour piece is rolled independently. For players, f_35975_ indices 3, 0, 1 and 2
 		// pair with HEAD, FEET, LEGS and CHEST.
 		if (Math.random() < 0.7) {
-			{
-				Entity _setval = entity;
-				if (_setval instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(3, new ItemStack(IxnoFenModItems.ANCIENT_NORD_HELMET.get()));
-					_player.m_150109_().m_6596_();
-				} else if (_setval instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(IxnoFenModItems.ANCIENT_NORD_HELMET.get()));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(3, new ItemStack(IxnoFenModItems.ANCIENT_NORD_HELMET.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(IxnoFenModItems.ANCIENT_NORD_HELMET.get()));
 		}
 		if (Math.random() < 0.65) {
-			{
-				Entity _setval = entity;
-				if (_setval instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(0, new ItemStack(IxnoFenModItems.ANCIENT_NORD_BOOTS.get()));
-					_player.m_150109_().m_6596_();
-				} else if (_setval instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(IxnoFenModItems.ANCIENT_NORD_BOOTS.get()));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(0, new ItemStack(IxnoFenModItems.ANCIENT_NORD_BOOTS.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(IxnoFenModItems.ANCIENT_NORD_BOOTS.get()));
 		}
 		if (Math.random() < 0.6) {
-			{
-				Entity _setval = entity;
-				if (_setval instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(1, new ItemStack(IxnoFenModItems.ANCIENT_NORD_LEGGINGS.get()));
-					_player.m_150109_().m_6596_();
-				} else if (_setval instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(IxnoFenModItems.ANCIENT_NORD_LEGGINGS.get()));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(1, new ItemStack(IxnoFenModItems.ANCIENT_NORD_LEGGINGS.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(IxnoFenModItems.ANCIENT_NORD_LEGGINGS.get()));
 		}
 		if (Math.random() < 0.6) {
-			{
-				Entity _setval = entity;
-				if (_setval instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(2, new ItemStack(IxnoFenModItems.ANCIENT_NORD_CHESTPLATE.get()));
-					_player.m_150109_().m_6596_();
-				} else if (_setval instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(IxnoFenModItems.ANCIENT_NORD_CHESTPLATE.get()));
-			}
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(2, new ItemStack(IxnoFenModItems.ANCIENT_NORD_CHESTPLATE.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(IxnoFenModItems.ANCIENT_NORD_CHESTPLATE.get()));
 		}
 	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
 	private final Item item;
-	private int count;
+	private final int count;
 
 	public ItemStack(Item item) {
 		this(item, 1);
@@ -28,10 +28,6 @@ public class ItemStack {
 
 	public int getCount() {
 		return count;
-	}
-
-	public void m_41764_(int count) {
-		this.count = count;
 	}
 
 	public ItemStack m_41777_() {
