@@ -83,12 +83,10 @@ public class WoodenHelmetExitPastProcedure {
 				// Now teleport the player back to the saved coordinates (server-side)
 				teleportBack(entity);
 
-				// Reset WentPast
-				double wentPast = 2;
 				// WentPast is set to 2 and synced to the player.
 				player.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							capability.WentPast = wentPast;
+							capability.WentPast = 2;
 							capability.syncPlayerVariables(player);
 						});
 
@@ -102,15 +100,14 @@ public class WoodenHelmetExitPastProcedure {
 	 * Coordinates come from the entity's own player variables.
 	 */
 	private static void teleportBack(Entity entity) {
-		Entity ent = entity;
-		IxnoFenModVariables.PlayerVariables variables = ent.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		IxnoFenModVariables.PlayerVariables variables = entity.getCapability(IxnoFenModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new IxnoFenModVariables.PlayerVariables());
-		ent.m_6021_(variables.PlayerXCoord,
+		entity.m_6021_(variables.PlayerXCoord,
 				variables.PlayerYCoord, variables.PlayerZCoord);
-		if (ent instanceof ServerPlayer serverPlayer) {
+		if (entity instanceof ServerPlayer serverPlayer) {
 			serverPlayer.f_8906_.m_9774_(variables.PlayerXCoord,
 					variables.PlayerYCoord, variables.PlayerZCoord,
-					ent.m_146908_(), ent.m_146909_());
+					entity.m_146908_(), entity.m_146909_());
 		}
 
 	}
