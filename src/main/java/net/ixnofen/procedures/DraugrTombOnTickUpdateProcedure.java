@@ -57,15 +57,15 @@ public class DraugrTombOnTickUpdateProcedure {
             return;
         }
 
-        if ((!detected || !open)) {
+        if (!detected || !open) {
 
             Vec3 center = new Vec3(x, y, z);
             List<Entity> entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(5), e -> true).stream()
                     .sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
 
             for (Entity entityiterator : entfound) {
-                if (((entityiterator instanceof Player || entityiterator instanceof ServerPlayer)
-                        && !isCreativeOrSpectator(entityiterator))) {
+                if ((entityiterator instanceof Player || entityiterator instanceof ServerPlayer)
+                        && !isCreativeOrSpectator(entityiterator)) {
                     // The opening flag keeps a second delayed open from being queued while one is
                     // pending. Without it, every tick with a player in range would schedule
                     // another task.
@@ -81,23 +81,22 @@ public class DraugrTombOnTickUpdateProcedure {
                         // Otherwise it marks the tomb open and starts DraugrTombStartOpenProcedure
                         // 20 ticks later.
                         IxnoFenMod.queueServerWork(20, () -> {
-                            BlockPos currentPos = BlockPos.m_274561_(x, y, z);
-                            if (!getBoolean(world, currentPos, "opening"))
+                            if (!getBoolean(world, pos, "opening"))
                                 return;
 
                             if (!hasValidPlayerNearby(world, x, y, z)) {
-                                setAnimation(world, currentPos, 0);
+                                setAnimation(world, pos, 0);
                                 if (!world.m_5776_()) {
-                                    setBoolean(world, currentPos, "detected", false);
-                                    setBoolean(world, currentPos, "opening", false);
-                                    setDouble(world, currentPos, "patience", 0.0);
+                                    setBoolean(world, pos, "detected", false);
+                                    setBoolean(world, pos, "opening", false);
+                                    setDouble(world, pos, "patience", 0.0);
                                 }
                                 return;
                             }
-                            setAnimation(world, currentPos, 0);
+                            setAnimation(world, pos, 0);
                             if (!world.m_5776_()) {
-                                setBoolean(world, currentPos, "open", true);
-                                setBoolean(world, currentPos, "opening", false);
+                                setBoolean(world, pos, "open", true);
+                                setBoolean(world, pos, "opening", false);
                             }
                             IxnoFenMod.queueServerWork(20, () -> {
                                 DraugrTombStartOpenProcedure.execute(world, x, y, z);
@@ -121,13 +120,11 @@ public class DraugrTombOnTickUpdateProcedure {
             IxnoFenMod.queueServerWork(30, () -> {
 
                 if (world instanceof ServerLevel serverLevel) {
-                    BlockPos spawnPos = BlockPos.m_274561_(x, y, z);
-
                     // Flags are checked in list order, so if several are set the first one wins,
                     // e.g. hevnoraak over krosis.
                     String selectedDragonPriest = null;
                     for (String flag : dragonPriestFlags) {
-                        if (getBoolean(world, spawnPos, flag)) {
+                        if (getBoolean(world, pos, flag)) {
                             selectedDragonPriest = flag;
                             break;
                         }
@@ -135,28 +132,26 @@ public class DraugrTombOnTickUpdateProcedure {
 
                     if (selectedDragonPriest != null) {
                         Entity entityToSpawn = IxnoFenModEntities.DRAGON_PRIEST.get()
-                                .m_262496_(serverLevel, spawnPos, MobSpawnType.MOB_SUMMONED);
+                                .m_262496_(serverLevel, pos, MobSpawnType.MOB_SUMMONED);
                         if (entityToSpawn != null) {
                             // Strips the prefix, e.g. "dragonpriest_morokei" becomes "morokei",
                             // and sets that name to true on the spawned priest.
                             String bossName = selectedDragonPriest.substring("dragonpriest_".length());
                             entityToSpawn.getPersistentData().m_128379_(bossName, true);
                         }
-                    } else if (getBoolean(world, spawnPos, "dragonpriest")) {
+                    } else if (getBoolean(world, pos, "dragonpriest")) {
 
                         IxnoFenModEntities.DRAGON_PRIEST.get()
-                                .m_262496_(serverLevel, spawnPos, MobSpawnType.MOB_SUMMONED);
+                                .m_262496_(serverLevel, pos, MobSpawnType.MOB_SUMMONED);
                     } else {
 
                         Entity entityToSpawn = IxnoFenModEntities.DRAUGR.get()
-                                .m_262496_(serverLevel, spawnPos, MobSpawnType.MOB_SUMMONED);
-                        if (entityToSpawn != null && getBoolean(world, spawnPos, "overlord")) {
+                                .m_262496_(serverLevel, pos, MobSpawnType.MOB_SUMMONED);
+                        if (entityToSpawn != null && getBoolean(world, pos, "overlord")) {
                             entityToSpawn.getPersistentData().m_128379_("overlord", true);
                             DraugrOnInitialEntitySpawnProcedure.execute(entityToSpawn);
                         }
                     }
-                } else {
-                    return;
                 }
             });
         }
