@@ -20,7 +20,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -42,17 +41,7 @@ public class ElderScrollDragonOverlayOverlay {
 		int h = event.getWindow().m_85446_();
 		// With no player, such as before a world is joined, entity stays null and the procedures
 		// below receive null.
-		Level world = null;
-		double x = 0;
-		double y = 0;
-		double z = 0;
 		Player entity = Minecraft.m_91087_().f_91074_;
-		if (entity != null) {
-			world = entity.m_9236_();
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
-		}
 		// With depth testing and depth writes off, the full-screen quads are never hidden by the
 		// depth buffer and leave it unchanged for later layers.
 		RenderSystem.disableDepthTest();
@@ -66,42 +55,42 @@ public class ElderScrollDragonOverlayOverlay {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		// All twelve pages depend on this check, and each is tested on its own, so several can
 		// show at once, with a higher number drawn over a lower one.
-		if (((ElderScrollDragonOverlayDisplayOverlayIngameProcedure.execute(entity)))) {
+		if (ElderScrollDragonOverlayDisplayOverlayIngameProcedure.execute(entity)) {
 			// Each scroll page is stretched over the whole screen when its procedure says so
-			if (((ElderScrollDisplay1Procedure.execute(entity)))) {
+			if (ElderScrollDisplay1Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface1.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay2Procedure.execute(entity)))) {
+			if (ElderScrollDisplay2Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface2.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay3Procedure.execute(entity)))) {
+			if (ElderScrollDisplay3Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface3.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay4Procedure.execute(entity)))) {
+			if (ElderScrollDisplay4Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface4.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay5Procedure.execute(entity)))) {
+			if (ElderScrollDisplay5Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface5.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay6Procedure.execute(entity)))) {
+			if (ElderScrollDisplay6Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface6.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay7Procedure.execute(entity)))) {
+			if (ElderScrollDisplay7Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface7.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay8Procedure.execute(entity)))) {
+			if (ElderScrollDisplay8Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface8.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay9Procedure.execute(entity)))) {
+			if (ElderScrollDisplay9Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface9.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay10Procedure.execute(entity)))) {
+			if (ElderScrollDisplay10Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface10.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay11Procedure.execute(entity)))) {
+			if (ElderScrollDisplay11Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface11.png"), 0, 0, 0, 0, w, h, w, h);
 			}
-			if (((ElderScrollDisplay12Procedure.execute(entity)))) {
+			if (ElderScrollDisplay12Procedure.execute(entity)) {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("dragon_priest_mod:textures/screens/elderscrollinface12.png"), 0, 0, 0, 0, w, h, w, h);
 			}
 		}
