@@ -19,11 +19,11 @@ public class DraugrOnEntityTickUpdateProcedure {
 		// Null entities and entities for which m_6084_ is false are skipped.
 		if (entity == null || !entity.m_6084_())
 			return;
-		BlockPos sun = BlockPos.m_274561_(x, y, z);
+		BlockPos pos = BlockPos.m_274561_(x, y, z);
 		// An accessor that is not a Level is treated as not day, so nothing burns there.
 		boolean isDay = world instanceof Level _lvl ? _lvl.m_46461_() : false;
-		boolean isSky = world.m_45527_(sun);
-		boolean isCold = world.m_204166_(sun).m_203656_(IS_COLD);
+		boolean isSky = world.m_45527_(pos);
+		boolean isCold = world.m_204166_(pos).m_203656_(IS_COLD);
 		// Burns in daylight under open sky, except in cold biomes
 		if (isDay && isSky && !isCold)
 			entity.m_20254_(2);

@@ -21,8 +21,7 @@ public class DraugrModel extends HumanoidModel<DraugrEntity> {
         // Both conditions must hold, otherwise both poses are reset to EMPTY.
         if (entity.m_6117_() && entity.m_21205_().m_150930_(Items.f_42411_)) {
 
-            HumanoidArm handSide = entity.m_5737_();
-            boolean rightHanded = (handSide == HumanoidArm.RIGHT);
+            boolean rightHanded = entity.m_5737_() == HumanoidArm.RIGHT;
 
 
             // The side from m_5737_ picks which pose field gets BOW_AND_ARROW; the other gets
