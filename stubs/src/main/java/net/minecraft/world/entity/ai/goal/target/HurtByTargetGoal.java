@@ -15,7 +15,7 @@ public class HurtByTargetGoal extends Goal {
 		m_7021_(EnumSet.of(Flag.TARGET));
 	}
 
-	/** Would also set the mob's kind nearby on the attacker; the jobs here need no more than the mob's own target. */
+	/** Would also set the mob's kind nearby on the attacker; the mod needs no more than the mob's own target. */
 	public HurtByTargetGoal m_26044_(Class<?>... exceptions) {
 		return this;
 	}
